@@ -1,0 +1,7 @@
+// Stand-in.
+package org.bukkit;
+
+public enum Material {
+    FISHING_ROD,
+    RED_SHULKER_BOX
+}

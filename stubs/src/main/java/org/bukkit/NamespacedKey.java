@@ -1,0 +1,9 @@
+// Stand-in.
+package org.bukkit;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public record NamespacedKey(String key) {
+
+    public NamespacedKey(JavaPlugin plugin, String key) { this(key); }
+}

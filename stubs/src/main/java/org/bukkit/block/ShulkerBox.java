@@ -1,0 +1,7 @@
+// Stand-in.
+package org.bukkit.block;
+
+import org.bukkit.inventory.Inventory;
+
+public record ShulkerBox(Inventory getInventory) {
+}

@@ -1,0 +1,7 @@
+// Stand-in.
+package org.bukkit.inventory.meta;
+
+public interface Damageable {
+
+    void setDamage(int damage);
+}

@@ -1,0 +1,11 @@
+// Stand-in.
+package org.bukkit.inventory.meta;
+
+import org.bukkit.persistence.PersistentDataContainer;
+
+public interface ItemMeta {
+
+    void setDisplayName(String name);
+
+    PersistentDataContainer getPersistentDataContainer();
+}
