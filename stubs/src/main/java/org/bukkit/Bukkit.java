@@ -1,4 +1,4 @@
-// Server stand-in.
+// Server stub
 package org.bukkit;
 
 import java.util.ArrayList;

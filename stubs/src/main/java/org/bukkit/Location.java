@@ -1,4 +1,4 @@
-// Stand-in.
+// Bukkit stub
 package org.bukkit;
 
 import org.bukkit.util.Vector;

@@ -1,7 +1,6 @@
-// Stand-in.
+// Bukkit stub
 package org.bukkit;
 
 public enum Material {
-    FISHING_ROD,
-    RED_SHULKER_BOX
+    FISHING_ROD, RED_SHULKER_BOX
 }

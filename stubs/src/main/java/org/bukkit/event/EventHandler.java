@@ -1,4 +1,4 @@
-// Stand-in.
+// Bukkit stub
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Bukkit stub
 package org.bukkit.event;
 
 public interface Listener {

@@ -1,4 +1,4 @@
-// Stand-in.
+// Bukkit stub
 package org.bukkit.inventory;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Bukkit stub
 package org.bukkit.util;
 
 public record Vector(double x, double y, double z) {

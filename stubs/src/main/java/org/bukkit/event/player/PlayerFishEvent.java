@@ -1,4 +1,4 @@
-// Stand-in.
+// Bukkit stub
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
@@ -6,7 +6,6 @@ import org.bukkit.entity.Player;
 public record PlayerFishEvent(Player getPlayer, State getState) {
 
     public enum State {
-        FISHING,
-        REEL_IN
+        FISHING, REEL_IN
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in.
+// Bukkit stub
 package org.bukkit.inventory.meta;
 
 public interface Damageable {
